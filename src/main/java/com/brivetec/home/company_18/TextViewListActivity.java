@@ -172,11 +172,11 @@ public class TextViewListActivity extends BaseActivity {
         // Back closes the page directly.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
 
-        // This returns true for every key code, not just Back, so no key press reaches the default
-        // handling.
-        return true;
+        // Any other key, such as volume, goes on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -63,9 +63,8 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
                 holder.cardView.setVisibility(View.VISIBLE);
                 holder.llAds.setVisibility(View.GONE);
 
-                // An empty name hides the title view.
-                if(data.getName().equals(""))
-                    holder.tvName.setVisibility(View.GONE);
+                // An empty name hides the title view; any other name shows it again.
+                holder.tvName.setVisibility(data.getName().equals("") ? View.GONE : View.VISIBLE);
                 holder.tvName.setText(data.getName());
 
                 // An empty url means the image is a drawable resource id. Otherwise the url is a

@@ -122,9 +122,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
                 String matchedStr = m.group();
                 // For the match "<b>x</b>" this is substring(3, 8 - 4) = "x".
                 String temp = matchedStr.substring(startTag.length(), matchedStr.length() - endTag.length());
-                // temp is used as a replacement string, so a '$' or '\' inside bold text is read
-                // as a group reference or escape.
-                m.appendReplacement(sb, temp);
+                m.appendReplacement(sb, Matcher.quoteReplacement(temp));
                 ssBuilder.append(sb.toString());
                 // The bold text is the last temp.length() characters just appended. After "a x",
                 // the span runs from 2 to 3.

@@ -1,0 +1,50 @@
+package com.brivetec.home.company_18;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivetec.home.company_18.adapter.HomeAdapter;
+import com.brivetec.home.company_18.components.BaseActivity;
+import com.brivetec.home.company_18.fragment.PhotoFragment;
+import com.brivetec.home.company_18.localData.LocalDataSource;
+import com.brivetec.home.company_18.model.HomeModel;
+
+/**
+ * The home screen: the stored image list. An unlocked item opens full screen over the list; a
+ * locked one opens the unlock tips.
+ */
+public class MainActivity extends BaseActivity implements PhotoDelegate {
+
+    private PhotoFragment photoFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // The first start stores the fixed list; every start shows what is stored.
+        if(LocalDataSource.getHome() == null)
+            LocalDataSource.setHome(new HomeModel().getHomeData());
+
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        HomeAdapter adapter = new HomeAdapter(this, (v, position, data) -> {
+            if(data.isUnlock()) {
+                photoFragment = new PhotoFragment(data, this);
+                getSupportFragmentManager().beginTransaction().add(R.id.flPhoto, photoFragment).commit();
+            }
+            else
+                startActivity(new Intent(this, TextViewListActivity.class).putExtra("id", "unlock_tips"));
+        });
+        recyclerView.setAdapter(adapter);
+        adapter.setItems(LocalDataSource.getHome());
+    }
+
+    @Override
+    public void onClickClose() {
+        getSupportFragmentManager().beginTransaction().remove(photoFragment).commit();
+    }
+}

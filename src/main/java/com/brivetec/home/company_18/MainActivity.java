@@ -12,6 +12,8 @@ import com.brivetec.home.company_18.fragment.PhotoFragment;
 import com.brivetec.home.company_18.localData.LocalDataSource;
 import com.brivetec.home.company_18.model.HomeModel;
 
+import java.util.List;
+
 /**
  * The home screen: the stored image list. An unlocked item opens full screen over the list; a
  * locked one opens the unlock tips.
@@ -26,8 +28,11 @@ public class MainActivity extends BaseActivity implements PhotoDelegate {
         setContentView(R.layout.activity_main);
 
         // The first start stores the fixed list; every start shows what is stored.
-        if(LocalDataSource.getHome() == null)
-            LocalDataSource.setHome(new HomeModel().getHomeData());
+        List<HomeModel> home = LocalDataSource.getHome();
+        if(home == null) {
+            home = new HomeModel().getHomeData();
+            LocalDataSource.setHome(home);
+        }
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -40,7 +45,7 @@ public class MainActivity extends BaseActivity implements PhotoDelegate {
                 startActivity(new Intent(this, TextViewListActivity.class).putExtra("id", "unlock_tips"));
         });
         recyclerView.setAdapter(adapter);
-        adapter.setItems(LocalDataSource.getHome());
+        adapter.setItems(home);
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,8 +34,8 @@ public class HomeScreenTest {
         list.layout(0, 0, 480, 20000);
     }
 
-    static View row(MainActivity home, int position) {
-        RecyclerView list = home.findViewById(R.id.recyclerView);
+    static View row(Activity page, int position) {
+        RecyclerView list = page.findViewById(R.id.recyclerView);
         layoutAll(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

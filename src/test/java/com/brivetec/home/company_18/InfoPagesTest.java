@@ -31,12 +31,6 @@ public class InfoPagesTest {
         return Robolectric.buildActivity(TextViewListActivity.class, intent).setup().get();
     }
 
-    static View row(TextViewListActivity page, int position) {
-        RecyclerView list = page.findViewById(R.id.recyclerView);
-        HomeScreenTest.layoutAll(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void knownIdShowsTitleHeadingsAndHtmlBodiesWithLinks() {
         TextViewListActivity page = start("privacy_policy");
@@ -44,18 +38,18 @@ public class InfoPagesTest {
         assertEquals(13, ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         // The first row has no heading; the others have one.
-        assertEquals(View.GONE, row(page, 0).findViewById(R.id.tvTitle).getVisibility());
-        TextView heading = row(page, 6).findViewById(R.id.tvTitle);
+        assertEquals(View.GONE, HomeScreenTest.row(page, 0).findViewById(R.id.tvTitle).getVisibility());
+        TextView heading = HomeScreenTest.row(page, 6).findViewById(R.id.tvTitle);
         assertEquals(View.VISIBLE, heading.getVisibility());
         assertEquals("AdMob", heading.getText().toString());
 
-        TextView body = row(page, 6).findViewById(R.id.tvContent);
+        TextView body = HomeScreenTest.row(page, 6).findViewById(R.id.tvContent);
         assertFalse(body.getText().toString().contains("<a"));
         URLSpan[] links = ((Spanned) body.getText()).getSpans(0, body.length(), URLSpan.class);
         assertEquals("https://support.google.com/admob/answer/6128543", links[0].getURL());
         assertTrue(body.getMovementMethod() instanceof LinkMovementMethod);
 
-        TextView italic = row(page, 12).findViewById(R.id.tvContent);
+        TextView italic = HomeScreenTest.row(page, 12).findViewById(R.id.tvContent);
         assertEquals("Last updated: May 31, 2020", italic.getText().toString());
     }
 
@@ -64,8 +58,8 @@ public class InfoPagesTest {
         TextViewListActivity page = start("nothing");
         assertEquals("", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        assertEquals("Testing", ((TextView) row(page, 0).findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("Asd", ((TextView) row(page, 0).findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("Testing", ((TextView) HomeScreenTest.row(page, 0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Asd", ((TextView) HomeScreenTest.row(page, 0).findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test

@@ -20,8 +20,6 @@ import java.util.List;
  */
 public class MainActivity extends BaseActivity implements PhotoDelegate {
 
-    private PhotoFragment photoFragment;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,8 +36,7 @@ public class MainActivity extends BaseActivity implements PhotoDelegate {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         HomeAdapter adapter = new HomeAdapter(this, (v, position, data) -> {
             if(data.isUnlock()) {
-                photoFragment = new PhotoFragment(data, this);
-                getSupportFragmentManager().beginTransaction().add(R.id.flPhoto, photoFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.flPhoto, new PhotoFragment(data, this)).commit();
             }
             else
                 startActivity(new Intent(this, TextViewListActivity.class).putExtra("id", "unlock_tips"));
@@ -50,6 +47,6 @@ public class MainActivity extends BaseActivity implements PhotoDelegate {
 
     @Override
     public void onClickClose() {
-        getSupportFragmentManager().beginTransaction().remove(photoFragment).commit();
+        getSupportFragmentManager().beginTransaction().remove(getSupportFragmentManager().findFragmentById(R.id.flPhoto)).commit();
     }
 }

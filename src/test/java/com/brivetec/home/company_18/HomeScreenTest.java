@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -42,7 +43,8 @@ public class HomeScreenTest {
 
     @Test
     public void startShowsStoredRowsAndTapsOpenPhotoOrUnlockTips() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = screen.get();
         assertEquals(14, ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals(14, LocalDataSource.getHome().size());
         for (int i = 0; i < 14; i++) {
@@ -52,6 +54,9 @@ public class HomeScreenTest {
 
         row(home, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.flPhoto) instanceof PhotoFragment);
+        // A rotation recreates the screen with the photo still open, and its close button works.
+        home = screen.recreate().get();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.flPhoto) instanceof PhotoFragment);
         home.findViewById(R.id.closeBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,6 +3,7 @@ package com.brivetec.home.company_18;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -175,6 +176,12 @@ public class ListsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MenuGambarDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ASSET, next.getStringExtra("image"));
+
+        // A holder that showed an asset row, rebound to a drawable row, opens nothing.
+        adapter.setItems(Arrays.asList(drawableOnly, drawableOnly));
+        row(adapter, 0).findViewById(R.id.ivImage).performClick();
+        row(adapter, 1).findViewById(R.id.ivImage).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -33,22 +34,31 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SlidesDataLinksTest {
 
-    /** Adds the fragment to the home screen as the app adds its photo, and returns its image. */
-    private static Drawable shown(Fragment fragment, int imageId) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.flPhoto, fragment).commitNow();
-        return ((ImageView) fragment.getView().findViewById(imageId)).getDrawable();
+    /**
+     * Adds the fragment to the home screen as the app adds its photo, optionally recreates the
+     * screen as a rotation does, and returns the image shown.
+     */
+    private static Drawable shown(Fragment fragment, int imageId, boolean recreate) {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(R.id.flPhoto, fragment).commitNow();
+        if (recreate) screen.recreate();
+        return ((ImageView) screen.get().findViewById(R.id.flPhoto).findViewById(imageId)).getDrawable();
     }
 
     @Test
     public void slideAndPhotoShowDrawableOrAssetImage() {
-        Drawable slide = shown(FragmentSlideShow.newInstance(new HomeModel(R.drawable.screenshot03), 0, false), R.id.ivImage);
+        Drawable slide = shown(FragmentSlideShow.newInstance(new HomeModel(R.drawable.screenshot03), 0, false), R.id.ivImage, false);
         assertEquals(R.drawable.screenshot03, shadowOf(slide).getCreatedFromResId());
-        assertEquals(40, shown(FragmentSlideShow.newInstance(new HomeModel("images/sample.png"), 1, true), R.id.ivImage).getIntrinsicWidth());
+        FragmentSlideShow second = FragmentSlideShow.newInstance(new HomeModel("images/sample.png"), 1, true);
+        assertEquals(40, shown(second, R.id.ivImage, false).getIntrinsicWidth());
+        // Swapped slide 1 is shifted left by one laid-out width.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(second.getView().getWidth() > 0);
+        assertEquals(-second.getView().getWidth(), second.getView().getTranslationX(), 0);
 
-        Drawable photo = shown(new Menu2PhotoFragment(new HomeModel(R.drawable.screenshot10)), R.id.photoView);
+        Drawable photo = shown(new Menu2PhotoFragment(new HomeModel(R.drawable.screenshot10)), R.id.photoView, true);
         assertEquals(R.drawable.screenshot10, shadowOf(photo).getCreatedFromResId());
-        assertEquals(40, shown(new Menu2PhotoFragment(new HomeModel("images/sample.png")), R.id.photoView).getIntrinsicWidth());
+        assertEquals(40, shown(new Menu2PhotoFragment(new HomeModel("images/sample.png")), R.id.photoView, false).getIntrinsicWidth());
     }
 
     @Test

@@ -66,8 +66,10 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
                 holder.tvText.setVisibility(View.GONE);
 
             // An empty url means a drawable resource id; otherwise the url is an asset path.
-            if(data.getUrl().equals(""))
+            if(data.getUrl().equals("")) {
                 holder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, data.getImage()));
+                holder.ivImage.setOnClickListener(null);
+            }
             else {
                 try {
                     InputStream ims = context.getAssets().open(data.getUrl());
@@ -75,8 +77,8 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
                     holder.ivImage.setImageDrawable(d);
                     ims.close();
 
-                    // The click listener is attached only in the asset branch. The detail page
-                    // receives the asset path under the "image" extra.
+                    // Only an asset image opens the detail page; a drawable row clears the
+                    // listener. The detail page receives the asset path under the "image" extra.
                     holder.ivImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -60,9 +60,14 @@ public class FragmentSlideShow extends Fragment {
 
 
         ImageView imageView = view.findViewById(R.id.ivImage);
-        // Shifts the view left by whole view widths. For example, width 1080 and position 2 give
-        // -2160.
-        if(setTranslation)view.setTranslationX(view.getWidth()*(-1*position));
+        // Shifts the view left by whole view widths once it is laid out. For example, width 1080
+        // and position 2 give -2160.
+        if(setTranslation)view.post(new Runnable() {
+            @Override
+            public void run() {
+                view.setTranslationX(view.getWidth()*(-1*position));
+            }
+        });
 
         // An empty url means the image is a drawable resource id. Any other url is a path inside
         // the app's assets.

@@ -18,19 +18,26 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Displays one HomeModel image in R.id.photoView. The model is handed straight to the constructor,
- * not through arguments.
+ * Displays one HomeModel image in R.id.photoView. The constructor also keeps the model in the
+ * arguments, so a recreated fragment shows the same image.
  */
 public class Menu2PhotoFragment extends Fragment {
 
     private HomeModel model;
+    public Menu2PhotoFragment() {
+    }
+
     public Menu2PhotoFragment(HomeModel data){
         this.model = data;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", data);
+        setArguments(bundle);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) getArguments().getSerializable("data");
         ImageView imageView = view.findViewById(R.id.photoView);
 
         // An empty url selects the drawable resource id from getImage(). Any other value is opened

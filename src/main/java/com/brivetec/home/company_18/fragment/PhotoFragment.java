@@ -1,5 +1,6 @@
 package com.brivetec.home.company_18.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,8 @@ import com.brivetec.home.company_18.R;
 import com.brivetec.home.company_18.model.HomeModel;
 
 /**
- * Zoomable view of one image. Closing is left to the PhotoDelegate given at construction.
+ * Zoomable view of one image. Closing is left to the PhotoDelegate given at construction, or to the
+ * host activity when the fragment is recreated. The model is kept in the arguments.
  */
 public class PhotoFragment extends Fragment  {
 
@@ -24,14 +26,27 @@ public class PhotoFragment extends Fragment  {
 
     PhotoDelegate delegate;
 
+    public PhotoFragment() {
+    }
+
     public PhotoFragment(HomeModel data, PhotoDelegate _delegate){
         this.model = data;
         this.delegate = _delegate;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", data);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if(delegate == null) delegate = (PhotoDelegate) context;
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) getArguments().getSerializable("data");
         SubsamplingScaleImageView imageView = view.findViewById(R.id.photoView);
         ImageView closeBtn = view.findViewById(R.id.closeBtn);
 

@@ -43,7 +43,7 @@ public class LocalDataSource {
     }
     public static String getStartappDevid(){
         // Returns "" until a value has been set.
-        return (String) Hawk.get(STARTAPP_DEVID,"");
+        return Hawk.get(STARTAPP_DEVID,"");
     }
 
 
@@ -52,7 +52,7 @@ public class LocalDataSource {
     }
 
     public static String getStartappId(){
-        return (String) Hawk.get(STARTAPP_ID,"");
+        return Hawk.get(STARTAPP_ID,"");
     }
 
 
@@ -66,7 +66,7 @@ public class LocalDataSource {
 
     public static boolean getSplashAds(){
         // Returns false when nothing has been set.
-        return (boolean)Hawk.get(SPLASH_ADS,false);
+        return Hawk.get(SPLASH_ADS,false);
     }
 
 
@@ -126,7 +126,7 @@ public class LocalDataSource {
         // The first read stores the current time. Later reads return that same moment until
         // setAutoIntersDate replaces it.
         if(Hawk.get(AUTO_INTERS_DATE) == null)Hawk.put(AUTO_INTERS_DATE,Calendar.getInstance().getTime());
-        return (Date)Hawk.get(AUTO_INTERS_DATE);
+        return Hawk.get(AUTO_INTERS_DATE);
     }
 
     public static void setAutoIntersLimit(Integer _data){
@@ -136,7 +136,7 @@ public class LocalDataSource {
     public static Integer getAutoIntersLimit(){
         // No default is given, so this returns null until a limit has been set. Unboxing that null
         // to int throws NullPointerException.
-        return (Integer)Hawk.get(AUTO_INTERS_LIMIT);
+        return Hawk.get(AUTO_INTERS_LIMIT);
     }
 
     public static void setAutoIntersCount(Integer _data){
@@ -145,7 +145,7 @@ public class LocalDataSource {
 
     public static Integer getAutoIntersCount(){
         // Same as the limit: returns null until a count has been stored.
-        return (Integer)Hawk.get(AUTO_INTERS_COUNT);
+        return Hawk.get(AUTO_INTERS_COUNT);
     }
 
 

@@ -74,8 +74,7 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
                 else {
                     try {
                         InputStream ims = context.getAssets().open(data.getUrl());
-                        Drawable d = Drawable.createFromStream(ims, null);
-                        holder.ivImage.setImageDrawable(d);
+                        holder.ivImage.setImageDrawable(Drawable.createFromStream(ims, null));
                         ims.close();
                     } catch (IOException ex) {
                         // A failed asset read ends the bind here. This pass then sets no click

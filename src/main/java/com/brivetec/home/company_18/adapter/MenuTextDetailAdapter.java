@@ -73,8 +73,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
             else {
                 try {
                     InputStream ims = context.getAssets().open(data.getUrl());
-                    Drawable d = Drawable.createFromStream(ims, null);
-                    holder.ivImage.setImageDrawable(d);
+                    holder.ivImage.setImageDrawable(Drawable.createFromStream(ims, null));
                     ims.close();
 
                     // Only an asset image opens the detail page; a drawable row clears the

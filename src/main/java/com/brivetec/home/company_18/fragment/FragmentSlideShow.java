@@ -72,8 +72,7 @@ public class FragmentSlideShow extends Fragment {
         // An empty url means the image is a drawable resource id. Any other url is a path inside
         // the app's assets.
         if(model.getUrl().equals("")){
-            Drawable img = ContextCompat.getDrawable(getContext(),model.getImage());
-            imageView.setImageDrawable(img);
+            imageView.setImageDrawable(ContextCompat.getDrawable(getContext(),model.getImage()));
         }else {
             try {
                 InputStream ims = getContext().getAssets().open(model.getUrl());

@@ -43,8 +43,7 @@ public class Menu2PhotoFragment extends Fragment {
         // An empty url selects the drawable resource id from getImage(). Any other value is opened
         // as an asset path.
         if(model.getUrl().equals("")){
-            Drawable img = ContextCompat.getDrawable(getContext(),model.getImage());
-            imageView.setImageDrawable(img);
+            imageView.setImageDrawable(ContextCompat.getDrawable(getContext(),model.getImage()));
         }else {
             try {
                 InputStream ims = getContext().getAssets().open(model.getUrl());
